@@ -72,8 +72,11 @@ public class SplashActivity extends AppCompatActivity {
 						Constant.columnWidth = (int) ((util.getScreenWidth() - (3 * margin)) / 2);
 						Intent i = new Intent(getApplicationContext(),
 								MainActivity.class);
-						startActivity(i);
-						finish();
+						// Not once the user has left the splash with back
+						if (!isFinishing()) {
+							startActivity(i);
+							finish();
+						}
 					}
 				}
 
